@@ -50,6 +50,8 @@ public class TransLoadPanel extends PC implements ItemListener
 
     c1.addItemListener(this);
     c2.addItemListener(this);
+    add(c1);
+    add(c2);
 
     SetTr = new Button(">>  Set  Line / Discrete Element");
     SetTr.setBounds(120, 5, 185, 18);

@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
+import java.awt.event.ItemEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import org.junit.After;
@@ -110,6 +111,25 @@ public class TransAppTest
     assertTrue(count(img, Color.black, 23, 75, 52, 85) > 0);
     for (int xy[] : new int[][] {{52, 57}, {177, 57}, {117, 117}})
       assertEquals(Color.red.darker().getRGB(), img.getRGB(xy[0], xy[1]));
+    }
+
+  @Test
+  public void loadSwitchesBetweenImpedanceAndAdmittance()
+    {
+    TransLoadPanel load = panel(TransLoadPanel.class);
+    assertTrue(load.c1.getParent() == load && load.c2.getParent() == load);
+    load.c2.dispatchEvent(new ItemEvent(load.c2, ItemEvent.ITEM_STATE_CHANGED, load.c2, ItemEvent.SELECTED));
+    assertEquals("Y", load.lab1[0].getText());
+    assertEquals("[ S ]", load.lab3[0].getText());
+    assertEquals("" + state.YL.Real(), load.text1[0].getText());
+    assertEquals("" + state.YL.Imaginary(), load.text2[0].getText());
+    assertFalse(state.is_Load_Ztype);
+    load.c1.dispatchEvent(new ItemEvent(load.c1, ItemEvent.ITEM_STATE_CHANGED, load.c1, ItemEvent.SELECTED));
+    assertEquals("Z", load.lab1[0].getText());
+    assertEquals("[ \u03a9 ]", load.lab3[0].getText());
+    assertEquals("" + state.ZL.Real(), load.text1[0].getText());
+    assertEquals("" + state.ZL.Imaginary(), load.text2[0].getText());
+    assertTrue(state.is_Load_Ztype);
     }
 
   @Test
