@@ -339,22 +339,25 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 
     if (ae.getSource() == b1)
       {
-      // The field is read in siemens and scaled to coarse steps, then clamped to ±1000, which is
-      // ±1.0 S for the default 0..2000 range. The clamp also rewrites the field. Text that is not
-      // a number throws NumberFormatException.
-      db = (int)(1000.0*Double.valueOf(text1.getText()).doubleValue());
+      // The field is read in siemens and floored to coarse steps, so the fine bar only adds, then
+      // clamped to ±1000, which is ±1.0 S for the default 0..2000 range. The clamp also rewrites
+      // the field. Text that is not a number throws NumberFormatException.
+      db = (int)Math.floor(1000.0*Double.valueOf(text1.getText()).doubleValue());
       if (db>1000) { db=1000;text1.setText("1.0");}
       if (db<-1000) { db=-1000;text1.setText("-1.0");}
 
-      // Example: "-0.5" gives db = -500, so s2 = -500 + 1000 = 500. These setValue calls fire no
-      // AdjustmentEvent, so state.YS is not changed here.
+      // Example: "-0.2505" gives db = -251, so s2 = -251 + 1000 = 749.
       s2.setValue(db+(SCROLLMAXC-1)/2);
 
-      // The remainder below one coarse step, in units of 0.000001 S, is capped at 999 to fit s2b.
-      // This re-reads the field, which was already rewritten if db was clamped.
-      db2 = (int)(1000.0*(1000.0*Double.valueOf(text1.getText()).doubleValue()-db));
+      // The remainder above the coarse step, rounded to units of 0.000001 S, is capped at 999 to
+      // fit s2b. This re-reads the field, which was already rewritten if db was clamped.
+      db2 = (int)Math.round(1000.0*(1000.0*Double.valueOf(text1.getText()).doubleValue()-db));
       if (db2>999) db2=999;
+      // setValue fires no AdjustmentEvent, so the bars' handler is called as a drag would call
+      // it: s2 first, which clears s2b, then s2b, which sets Ys and the labels.
+      adjustmentValueChanged(new AdjustmentEvent(s2, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, s2.getValue()));
       s2b.setValue(db2);
+      adjustmentValueChanged(new AdjustmentEvent(s2b, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, db2));
       System.out.println(db2);
       }
     }
@@ -405,7 +408,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 
   public synchronized void setValue2 (double pos)
     {
-    s1.setValue((int)pos);
+    s1b.setValue((int)pos);
     }
 
 

@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.Scrollbar;
+import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.WindowEvent;
@@ -164,6 +165,35 @@ public class TransAppTest
     assertEquals(" j 12.525", shunt.vlab3.getText());
     }
 
+  private static void update(StubPanelNew shunt, String siemens)
+    {
+    shunt.text1.setText(siemens);
+    shunt.b1.dispatchEvent(new ActionEvent(shunt.b1, ActionEvent.ACTION_PERFORMED, "Update"));
+    }
+
+  @Test
+  public void updateSetsBarsAndYsToTheTypedValue()
+    {
+    StubPanelNew shunt = panel(StubPanelNew.class);
+    update(shunt, "0.074071");
+    assertEquals(1074, shunt.s2.getValue());
+    assertEquals(71, shunt.s2b.getValue());
+    assertEquals(0.074071, state.YS.Imaginary(), 1e-12);
+    assertEquals(" j 0.074071 S", shunt.vlab4.getText());
+    assertEquals(" j 3.704", shunt.vlab3.getText());
+    update(shunt, "-0.2505");
+    assertEquals(749, shunt.s2.getValue());
+    assertEquals(500, shunt.s2b.getValue());
+    assertEquals(-0.2505, state.YS.Imaginary(), 1e-12);
+    assertEquals(" - j 0.2505 S", shunt.vlab4.getText());
+    assertEquals(" - j 12.525", shunt.vlab3.getText());
+    update(shunt, "1.5");
+    assertEquals("1.0", shunt.text1.getText());
+    assertEquals(2000, shunt.s2.getValue());
+    assertEquals(1.0, state.YS.Imaginary(), 1e-12);
+    assertFalse(shunt.s2b.isEnabled());
+    }
+
   @Test
   public void resetRangesBarsAndStub()
     {
@@ -192,6 +222,9 @@ public class TransAppTest
     shunt.setValue(2500);
     assertEquals(2500, shunt.s1.getValue());
     assertEquals(0.75*state.lineLength_part1, shunt.getValue(), 1e-12);
+    shunt.setValue2(300);
+    assertEquals(300, shunt.s1b.getValue());
+    assertEquals(2500, shunt.s1.getValue());
     // getValue2's fine span is one decade below lineLength's decade.
     double lengths[] = {0.5, 5, 50, 500, 5000, 50000, 500000};
     double spans[] = {0.0001, 0.001, 0.01, 0.1, 1, 10, 100};
