@@ -216,6 +216,8 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
   SCROLLMAXC = (int)(state.ZBoundHigh/100.0)*100+100+1;
   s2.setMaximum(SCROLLMAXC);
   vlab4.setText(" 0.0");
+  // Ys goes back to zero with the centred bars, and the labels below show it.
+  state.YS = new Complex(0.0, 0.0);
   // setValue clamps to maximum-1, which getValue maps back to position 0.
   s1.setValue(s1.getMaximum());
   s1b.setValue(s1b.getMaximum());
@@ -227,7 +229,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
   // Centring s2 puts the coarse part of Ys back at zero.
   s2.setValue((int)(0.5*(SCROLLMAXC-SCROLLMIN)));
   s2b.setValue(SCROLLMIN);
-  text1.setText(""+s2.getValue());
+  text1.setText(""+state.YS.Imaginary());
   stub.setLength(0.25);
   vlab5.setText("" + stub.getLength() + " \u03bb");
   repaint();
@@ -283,7 +285,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         else
           vlab3.setText(" - j " + MaestroA.rounder(Math.abs(state.YS.Imaginary()*state.ZIMP[0]), 6));
         }
-      vlab5.setText("" + state.YS.Imaginary() + " \u03bb");
+      vlab5.setText("" + MaestroA.rounder(stub.getLength(),5) + " \u03bb");
       text1.setText(""+state.YS.Imaginary());
       repaint();
       }
@@ -323,7 +325,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         else
           vlab3.setText(" - j " + MaestroA.rounder(Math.abs(state.YS.Imaginary()*state.ZIMP[0]), 6));
         }
-      vlab5.setText("" + state.YS.Imaginary() + " \u03bb");
+      vlab5.setText("" + MaestroA.rounder(stub.getLength(),5) + " \u03bb");
       text1.setText(""+state.YS.Imaginary());
 
       // At the top of the coarse range the fine bar is disabled, so it cannot add to the maximum.

@@ -198,9 +198,9 @@ public class TransAppTest
   public void resetRangesBarsAndStub()
     {
     StubPanelNew shunt = panel(StubPanelNew.class);
+    move(shunt.s2, 1020);
     move(shunt.s2b, 500);
     state.ZBoundHigh = 250.0;
-    state.YS = new Complex(0.0, 0.02);
     stub.setPosition(0.3);
     stub.setLength(0.1);
     shunt.reset();
@@ -211,8 +211,11 @@ public class TransAppTest
     assertEquals(shunt.s1b.getMaximum()-1, shunt.s1b.getValue());
     assertEquals(0.0, stub.getPosition(), 0.0);
     assertEquals(0.25, stub.getLength(), 0.0);
-    assertEquals(" j 0.02 S", shunt.vlab4.getText());
-    assertEquals(" j 1.0", shunt.vlab3.getText());
+    // Ys, its labels and the field in siemens follow the centred bars.
+    assertEquals(0.0, state.YS.Imaginary(), 0.0);
+    assertEquals(" j 0.0 S", shunt.vlab4.getText());
+    assertEquals(" j 0.0", shunt.vlab3.getText());
+    assertEquals("0.0", shunt.text1.getText());
     }
 
   @Test
