@@ -197,12 +197,8 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
     Font gidf2 = new Font("Serif", Font.PLAIN, 12);
     ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
-    int    fontsize;
-
     g.setFont(gidf2);
     g.setFont(gidf);
-
-    fontsize = g.getFontMetrics().getHeight() + 5 ;
 
     g.setColor(colorstub);
     g.drawRect(37,527, 245,  25);
@@ -416,7 +412,6 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 
   public void itemStateChanged(ItemEvent e)
   {
-  e.getItemSelectable();
  }
 
 

@@ -54,7 +54,6 @@ public class TitlePanel extends Panel
 
 
     g.setFont(new Font("SanSerif", Font.BOLD, 13));
-    g.getFontMetrics();
     g.setColor(Color.black);
     g.drawString(titulo, 14, 18);
     g.setColor(Color.lightGray);
